@@ -1,0 +1,5 @@
+package com.rennovel.monkeyfight;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
