@@ -176,15 +176,17 @@ public class FacebookBridge {
 						ArrayList<String> args = new ArrayList<String>();
 
 						// Each friend adds three consecutive entries: id, name, picture url. A
-						// friend missing any field is skipped after the entries already added,
-						// which can leave the list out of step.
+						// friend missing any field is skipped.
 						for (int i = 0; data != null && i < data.length(); ++i) {
 							try {
 								JSONObject user = data.getJSONObject(i);
-								args.add(user.getString("id"));
-								args.add(user.getString("name"));
-								args.add(user.getJSONObject("picture")
-										.getJSONObject("data").getString("url"));
+								String id = user.getString("id");
+								String name = user.getString("name");
+								String url = user.getJSONObject("picture")
+										.getJSONObject("data").getString("url");
+								args.add(id);
+								args.add(name);
+								args.add(url);
 
 							} catch (JSONException e) {
 								e.printStackTrace();

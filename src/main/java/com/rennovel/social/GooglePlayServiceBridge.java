@@ -35,8 +35,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener {
 		_gameHelper = new GameHelper(context, GameHelper.CLIENT_GAMES);
 		_gameHelper.setup(_instance);
 		leaderboardIDs = new String[]{"YOUR_LEADERBOARD_ID"};
-		// Empty array, so updateAchievement throws an index error whenever sign-in has succeeded.
-		achievementIDs = new String[]{};
+		achievementIDs = new String[]{"YOUR_ACHIEVEMENT_ID"};
 	}
 
 	public static void onStart(Activity context) {
