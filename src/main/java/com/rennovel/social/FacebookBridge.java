@@ -71,7 +71,8 @@ public class FacebookBridge {
 						@Override
 						public void onCompleted(JSONObject user,
 								GraphResponse response) {
-							user.optString("name");
+							if (user != null)
+								user.optString("name");
 
 							// The native login callback fires only after the profile request
 							// completes, and the handle is then cleared so it fires at most once.
