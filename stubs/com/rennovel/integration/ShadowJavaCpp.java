@@ -29,12 +29,12 @@ public class ShadowJavaCpp {
 	}
 
 	@Implementation
-	public static void voidMapCallback(long callback, String[] arg0, String[] arg1) {
-		record("voidMapCallback " + callback + " " + Arrays.toString(arg0) + " " + Arrays.toString(arg1));
+	public static void voidMapCallback(long callback, String[] keys, String[] values) {
+		record("voidMapCallback " + callback + " " + Arrays.toString(keys) + " " + Arrays.toString(values));
 	}
 
 	@Implementation
-	public static void voidVectorCallback(long callback, String[] arg0) {
-		record("voidVectorCallback " + callback + " " + Arrays.toString(arg0));
+	public static void voidVectorCallback(long callback, String[] values) {
+		record("voidVectorCallback " + callback + " " + Arrays.toString(values));
 	}
 }

@@ -7,6 +7,6 @@ package com.rennovel.integration;
 public class JavaCpp {
 	public static native void voidCallback(long callback);
 	public static native void intCallback(long callback, int index);
-	public static native void voidMapCallback(long callback, String[] arg0, String[] arg1);
-	public static native void voidVectorCallback(long callback, String[] arg0);
+	public static native void voidMapCallback(long callback, String[] keys, String[] values);
+	public static native void voidVectorCallback(long callback, String[] values);
 }
