@@ -27,7 +27,7 @@ public class AdmobBridge {
 	}
 	
 	AdView _banner;
-	InterstitialAd _inInterstitialAd;
+	InterstitialAd _interstitialAd;
 	
 	FullAdsState _fullAdsState = FullAdsState.NONE;
 	
@@ -79,9 +79,9 @@ public class AdmobBridge {
 
 		_activity.getMainLayout().addView(_banner, param);
 
-		_inInterstitialAd = new InterstitialAd(_activity);
-		_inInterstitialAd.setAdUnitId(_activity.getResources().getString(R.string.ADMOB_FULL));
-		_inInterstitialAd.setAdListener(_adListener);
+		_interstitialAd = new InterstitialAd(_activity);
+		_interstitialAd.setAdUnitId(_activity.getResources().getString(R.string.ADMOB_FULL));
+		_interstitialAd.setAdListener(_adListener);
 		
 		// The banner starts hidden even though it is already loading; callers reveal it with
 		// showBanner(true).
@@ -102,7 +102,7 @@ public class AdmobBridge {
 				
 				@Override
 				public void run() {
-					_inInterstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+					_interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 					
 				}
 			});
@@ -121,7 +121,7 @@ public class AdmobBridge {
 				@Override
 				public void run() {
 					System.out.println("ADS SHOW");
-					_inInterstitialAd.show();
+					_interstitialAd.show();
 					
 				}
 			});
