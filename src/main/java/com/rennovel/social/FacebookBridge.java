@@ -51,7 +51,7 @@ public class FacebookBridge {
 	 */
 	long _inviteCallback, _loginCallback, 
 	_likeCallback, _shareCallback ,
-	_getfriendCallback, _inviteFriendCallback;
+	_getFriendCallback, _inviteFriendCallback;
 	
 	static String appLinkUrl = "https://fb.me/YOUR_APP_LINK_ID";
 	static String previewImageUrl = "http://cdn.example/data/images/logo/preview.png";
@@ -196,7 +196,7 @@ public class FacebookBridge {
 						}
 
 						// Called even when the response has no data, with an empty array.
-						JavaCpp.voidVectorCallback(_getfriendCallback, args.toArray(new String[args.size()]));
+						JavaCpp.voidVectorCallback(_getFriendCallback, args.toArray(new String[args.size()]));
 
 					}
 				};
@@ -314,7 +314,7 @@ public class FacebookBridge {
 	public static void getFriendsJNI(long _callback) {
 		
 		
-		_instance._getfriendCallback = _callback;
+		_instance._getFriendCallback = _callback;
 		
 		// When not logged in, the request is queued and login started with handle 0, so only the
 		// queued action reports back.
