@@ -66,14 +66,11 @@ public class FacebookBridge {
 			_accessToken = loginResult.getAccessToken();
 			
 
-			final GraphRequest req = GraphRequest.newMeRequest(_accessToken,
+			GraphRequest.newMeRequest(_accessToken,
 					new GraphRequest.GraphJSONObjectCallback() {
 						@Override
 						public void onCompleted(JSONObject user,
 								GraphResponse response) {
-							if (user != null)
-								user.optString("name");
-
 							// The native login callback fires only after the profile request
 							// completes, and the handle is then cleared so it fires at most once.
 							if (_loginCallback != 0)
@@ -81,9 +78,7 @@ public class FacebookBridge {
 
 							_loginCallback = 0;
 						}
-					});
-
-			req.executeAsync();
+					}).executeAsync();
 			
 			// run login required action
 			for (Runnable r : _loginResultTriggers) {
