@@ -25,7 +25,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener {
 	 * Indexes into leaderboardIDs and achievementIDs, chosen by the open methods before the show
 	 * and submit calls use them.
 	 */
-	static int currentID, currentAchievementID;
+	static int currentLeaderboardID, currentAchievementID;
 	static boolean gpgAvailable;
 
 	public static void setup(AppActivity context) {
@@ -57,7 +57,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener {
 	}
 
 	public static void openLeaderboard(int leaderboardID) {
-		currentID = leaderboardID;
+		currentLeaderboardID = leaderboardID;
 	}
 
 	public static void openLeaderboardUI() {
@@ -73,7 +73,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener {
 							Games.Leaderboards
 									.getLeaderboardIntent(
 											_gameHelper.getApiClient(),
-											leaderboardIDs[currentID]), 2);
+											leaderboardIDs[currentLeaderboardID]), 2);
 				}
 			});
 	}
@@ -89,7 +89,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener {
 				@Override
 				public void run() {
 					Games.Leaderboards.submitScore(_gameHelper.getApiClient(),
-							leaderboardIDs[currentID], score);
+							leaderboardIDs[currentLeaderboardID], score);
 				}
 			});
 	}
@@ -119,7 +119,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener {
 	public static void updateAchievement(int percentage) {
 		if (gpgAvailable) {
 			Games.Achievements
-					.unlock(_gameHelper.getApiClient(), achievementIDs[(currentAchievementID)]);
+					.unlock(_gameHelper.getApiClient(), achievementIDs[currentAchievementID]);
 		}
 	}
 
