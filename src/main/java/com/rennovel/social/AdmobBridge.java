@@ -1,5 +1,6 @@
 package com.rennovel.social;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -69,7 +70,7 @@ public class AdmobBridge {
 		_banner = new AdView(_activity);
 		_banner.setAdSize(AdSize.SMART_BANNER);
 		_banner.setVisibility(AdView.VISIBLE);
-		_banner.setBackgroundColor(0);
+		_banner.setBackgroundColor(Color.TRANSPARENT);
 
 		_banner.setAdUnitId(_activity.getResources().getString(R.string.ADMOB_BANNER));
 
