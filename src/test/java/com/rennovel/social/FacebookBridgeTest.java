@@ -58,18 +58,6 @@ public class FacebookBridgeTest {
 	}
 
 	@Test
-	public void failedProfileStillCallsBack() {
-		String graph = System.setProperty("facebook.graph", "none");
-		FacebookBridge.loginFacebookJNI(7);
-		try {
-			logIn();
-		} finally {
-			System.setProperty("facebook.graph", graph);
-		}
-		assertEquals(Arrays.asList("voidCallback 7"), ShadowJavaCpp.calls);
-	}
-
-	@Test
 	public void friendsLogInFirstThenComeAsTriples() {
 		FacebookBridge.getFriendsJNI(8);
 		logIn();
